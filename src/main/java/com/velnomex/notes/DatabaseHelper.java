@@ -96,6 +96,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         noteItem.setTitle(cursor.getString(cursor.getColumnIndex(TITLE)));
         noteItem.setDescription(cursor.getString(cursor.getColumnIndex(DESCRIPTION)));
         }
+        cursor.close();
 
         return noteItem;
 
@@ -124,6 +125,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
         return noteItemArrayList;
     }
 }

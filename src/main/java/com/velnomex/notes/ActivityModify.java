@@ -34,9 +34,9 @@ public class ActivityModify extends AppCompatActivity {
         // returns a NoteItem with nothing set.
         id            =intent.getIntExtra("id",0);
         // set the values to edit in text field
-        NoteItem cureentNote =databaseHelper.getNote(id);
-        modifyTitle.setText(cureentNote.getTitle());
-        modifyDescription.setText(cureentNote.getDescription());
+        NoteItem currentNote =databaseHelper.getNote(id);
+        modifyTitle.setText(currentNote.getTitle());
+        modifyDescription.setText(currentNote.getDescription());
 
     }
 
